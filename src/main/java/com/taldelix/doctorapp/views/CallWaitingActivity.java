@@ -59,8 +59,7 @@ public class CallWaitingActivity extends AppCompatActivity {
      */
     private boolean videoClick;
     /**
-     * Static, so the value outlives this instance and is shared by every instance. This class only
-     * ever assigns 1 here, never 0, so a flag set for one call stays 1 for later calls.
+     * The type flags of the call being started; getNewToken sets both for each call.
      */
     private static int videoCall;
     private static int audioCall;
@@ -303,7 +302,9 @@ public class CallWaitingActivity extends AppCompatActivity {
      * Matching is case-insensitive. Anything other than "audio", including null, counts as video.
      */
     private void getNewToken(String channelName, String id, String user_id, String d_id, String p_name, String p_age, String p_gender, String callType) {
-        // Check callType and set flags
+        // Check callType and set flags, clearing the previous call's
+        videoCall = 0;
+        audioCall = 0;
         if (callType != null) {
             if (callType.equalsIgnoreCase("audio")) {
                 audioCall = 1;
@@ -349,8 +350,7 @@ public class CallWaitingActivity extends AppCompatActivity {
                             intent.putExtra("p_name", p_name);
                             intent.putExtra("p_age", p_age);
                             intent.putExtra("p_gender", p_gender);
-                            // Both flags are always sent. Each is 0 until some earlier call has
-                            // set it to 1.
+                            // Both flags are always sent; only this call's type is 1.
                             intent.putExtra("VIDEO_CALL", videoCall);
                             intent.putExtra("AUDIO_CALL", audioCall);
                             startActivity(intent);
