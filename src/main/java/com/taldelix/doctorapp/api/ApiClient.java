@@ -1,5 +1,8 @@
 package com.taldelix.doctorapp.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.taldelix.doctorapp.utils.Constant;
 
 import io.jsonwebtoken.JwtBuilder;
@@ -8,6 +11,7 @@ import io.jsonwebtoken.SignatureAlgorithm;
 
 import java.security.Key;
 import java.util.Date;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.spec.SecretKeySpec;
@@ -20,6 +24,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     private static Retrofit retrofit, user_retrofit, laravel_retrofit;
+    // Callbacks run on the main thread, as Retrofit does by itself only on a device.
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+
+    /**
+     * The setting "doctorapp.backend" (a scheme and host, such as http://127.0.0.1:8080) points the
+     * app at another backend; without it the URL stays as it is.
+     */
+    public static String backendUrl(String url) {
+        String backend = System.getProperty("doctorapp.backend");
+        return backend == null ? url : url.replaceFirst("^https://[^/]+", backend);
+    }
+
     private static OkHttpClient buildClient() {
         return new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -33,7 +49,8 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                 .client(buildClient())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://api-host.example/portal/doctors/api/")
+                .callbackExecutor(MAIN_THREAD)
+                .baseUrl(backendUrl("https://api-host.example/portal/doctors/api/"))
 
                     .build();
         return retrofit;
@@ -44,7 +61,8 @@ public class ApiClient {
             laravel_retrofit = new Retrofit.Builder()
                     .client(buildClient())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://main-host.example/api/")
+                    .callbackExecutor(MAIN_THREAD)
+                    .baseUrl(backendUrl("https://main-host.example/api/"))
                     .build();
 
         return laravel_retrofit;
@@ -55,7 +73,8 @@ public class ApiClient {
             user_retrofit = new Retrofit.Builder()
                     .client(buildClient())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://api-host.example/portal/api-firebase/")
+                    .callbackExecutor(MAIN_THREAD)
+                    .baseUrl(backendUrl("https://api-host.example/portal/api-firebase/"))
                     .build();
         return user_retrofit;
     }

@@ -637,7 +637,7 @@ public class CallActivity extends AppCompatActivity {
 
                                 if (response.body().getData().get(i).getFile_p() != null) {
                                     Glide.with(getApplicationContext())
-                                            .load("https://clinic.example/" + response.body().getData().get(i).getFile_p())
+                                            .load(ApiClient.backendUrl("https://clinic.example/") + response.body().getData().get(i).getFile_p())
                                             .error(R.drawable.ic_app_logo)
                                             .placeholder(circularProgressDrawable)
                                             .centerCrop()

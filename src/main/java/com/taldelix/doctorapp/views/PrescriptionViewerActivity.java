@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
 import com.taldelix.doctorapp.R;
+import com.taldelix.doctorapp.api.ApiClient;
 import com.taldelix.doctorapp.databinding.ActivityPrescriptionViewerBinding;
 
 /**
@@ -67,7 +68,7 @@ public class PrescriptionViewerActivity extends AppCompatActivity {
         if (file != null && !file.isEmpty()) {
             binding.noItemCardView.setVisibility(View.GONE);
             // The extra holds a path relative to this host.
-            Glide.with(getApplicationContext()).load("https://clinic.example/" + file).error(R.drawable.ic_image_not_found).placeholder(circularProgressDrawable).fitCenter().into(binding.prescriptionViewerImageView);
+            Glide.with(getApplicationContext()).load(ApiClient.backendUrl("https://clinic.example/") + file).error(R.drawable.ic_image_not_found).placeholder(circularProgressDrawable).fitCenter().into(binding.prescriptionViewerImageView);
         } else {
             binding.noItemCardView.setVisibility(View.VISIBLE);
         }
