@@ -5,7 +5,7 @@
  * answer is computed from that state and the request. The app reaches it through the setting
  * -Ddoctorapp.backend=http://127.0.0.1:PORT (ApiClient.backendUrl).
  *
- * Alone: mvn -q compile exec:java -Dexec.args=8080
+ * Alone: mvn -q compile exec:java -Dbackend.port=8080
  */
 package backend;
 
@@ -100,7 +100,7 @@ public class BackendServer extends NanoHTTPD {
     }
 
     public static void main(String[] args) throws Exception {
-        BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer server = new BackendServer(Integer.getInteger("backend.port", 8080));
         server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
         System.out.println("Backend stand-in on http://127.0.0.1:" + server.getListeningPort()
                 + "; point the app at it with -Ddoctorapp.backend=http://127.0.0.1:" + server.getListeningPort());
