@@ -108,7 +108,14 @@ public class BackendServer extends NanoHTTPD {
     }
 
     @Override
-    public synchronized Response serve(IHTTPSession session) {
+    public Response serve(IHTTPSession session) {
+        Response response = answer(session);
+        // one request a connection: no kept-alive connection outlives a stopped server
+        response.closeConnection(true);
+        return response;
+    }
+
+    private synchronized Response answer(IHTTPSession session) {
         String uri = session.getUri();
         try {
             if (session.getMethod() == Method.GET) {
