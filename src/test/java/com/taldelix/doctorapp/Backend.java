@@ -19,6 +19,8 @@ import backend.BackendServer;
 import com.taldelix.doctorapp.model.Doctor;
 import com.taldelix.doctorapp.utils.LoginState;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class Backend extends ExternalResource {
     private static int port;
     public BackendServer server;
+    private final NanoHTTPD.DefaultAsyncRunner connections = new NanoHTTPD.DefaultAsyncRunner();
 
     @Override
     protected void before() throws IOException {
@@ -45,11 +48,29 @@ public class Backend extends ExternalResource {
             System.setProperty("doctorapp.backend", "http://127.0.0.1:" + port);
         }
         server = new BackendServer(port);
+        server.setAsyncRunner(connections);
         server.start(5000, false);
     }
 
+    /**
+     * The screens may still have requests in flight (a list asks for its next page after a
+     * layout): their replies arrive in this test, while its app lives, before the server stops.
+     */
     @Override
     protected void after() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 5000;
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!connections.getRunning().isEmpty()) {
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         server.stop();
     }
 
