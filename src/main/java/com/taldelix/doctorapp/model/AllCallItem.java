@@ -28,7 +28,12 @@ public class AllCallItem {
     private boolean is_todays_room;
     private boolean is_active_for_join_room;
 
-    public AllCallItem(String id, String channel_name, String user_id, String p_id, String p_name, String p_phone, String p_age, String p_gender, String d_id, String d_name, String payment_info, String serviece_status, String file_p, String file_d, String call_started_at, String token, String created_at, String updated_at, String book_slot_key, String book_slot_value, String book_slot_date, boolean is_todays_room, boolean is_active_for_join_room) {
+    public AllCallItem(String id, String channel_name, String user_id, String p_id, String p_name,
+            String p_phone, String p_age, String p_gender, String d_id, String d_name,
+            String payment_info, String serviece_status, String file_p, String file_d,
+            String call_started_at, String token, String created_at, String updated_at,
+            String book_slot_key, String book_slot_value, String book_slot_date,
+            boolean is_todays_room, boolean is_active_for_join_room) {
         this.id = id;
         this.channel_name = channel_name;
         this.user_id = user_id;

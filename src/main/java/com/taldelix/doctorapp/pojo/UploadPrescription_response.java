@@ -1,14 +1,7 @@
 package com.taldelix.doctorapp.pojo;
 
-public class UploadPrescription_response {
-    private boolean error;
-    private String message;
-
-    public boolean isError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/**
+ * The same "error" and "message" as every plain reply.
+ */
+public class UploadPrescription_response extends General_response {
 }

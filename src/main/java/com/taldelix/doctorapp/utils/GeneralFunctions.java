@@ -36,7 +36,6 @@ public class GeneralFunctions {
         DialogConnectionErrorBinding binding = DialogConnectionErrorBinding.inflate(activity.getLayoutInflater());
         AlertDialog alertDialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        alertDialog.setCancelable(false);
         binding.noInternetCloseButton.setOnClickListener(v -> alertDialog.dismiss());
         binding.noInternetTryAgainBtn.setOnClickListener(v -> {
             if (isNetworkAvailable(activity)) {
