@@ -1,7 +1,6 @@
 package com.taldelix.doctorapp;
 
 import static com.taldelix.doctorapp.Backend.latestDialog;
-import static com.taldelix.doctorapp.Backend.row;
 import static com.taldelix.doctorapp.Backend.text;
 import static com.taldelix.doctorapp.Backend.waitUntil;
 import static org.junit.Assert.assertEquals;
