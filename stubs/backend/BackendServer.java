@@ -130,10 +130,12 @@ public class BackendServer extends NanoHTTPD {
             session.parseBody(uploads);
             Map<String, String> form = new HashMap<>();
             session.getParameters().forEach((name, values) -> form.put(name, values.get(0)));
-            // a part with a content type arrives as a file, and OkHttp gives one to its text parts too
+            // a part with a content type arrives as a file, and OkHttp gives one to its text parts too;
+            // an empty part comes with no file at all
             for (Map.Entry<String, String> part : uploads.entrySet()) {
                 if (!part.getKey().equals("image")) {
-                    form.put(part.getKey(), new String(Files.readAllBytes(Paths.get(part.getValue())), StandardCharsets.UTF_8));
+                    form.put(part.getKey(), part.getValue().isEmpty() ? ""
+                            : new String(Files.readAllBytes(Paths.get(part.getValue())), StandardCharsets.UTF_8));
                 }
             }
 

@@ -78,6 +78,9 @@ public class ProfileStatusPushTest {
         changePassword(profile, "heart101", "pulse2027", "pulse2028");
         assertEquals("New Password Not Matched", ShadowToast.getTextOfLatestToast());
         assertEquals("heart101", backend.doctor("101").get("password"));
+        changePassword(profile, "heart101", "", "");
+        waitUntil(() -> "Enter a new password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("heart101", backend.doctor("101").get("password"));
     }
 
     @Test
