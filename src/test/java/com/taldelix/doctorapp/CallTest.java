@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.button.MaterialButton;
 import com.taldelix.doctorapp.views.CallActivity;
 import com.taldelix.doctorapp.views.CallWaitingActivity;
 import com.taldelix.doctorapp.views.UploadPrescriptionActivity;
@@ -72,6 +73,9 @@ public class CallTest {
         assertTrue(engine.localAudioMuted);
         call.findViewById(R.id.btn_video).performClick();
         assertFalse(engine.localVideoEnabled);
+        // the icons' own colours tell muted / unmuted and camera on / off apart
+        assertNull(((MaterialButton) call.findViewById(R.id.btn_mute)).getIconTint());
+        assertNull(((MaterialButton) call.findViewById(R.id.btn_video)).getIconTint());
         call.findViewById(R.id.btn_switch_camera).performClick();
         assertEquals(1, engine.cameraSwitches);
         call.findViewById(R.id.btn_attachment).performClick();
