@@ -14,9 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionTest {
@@ -105,6 +111,32 @@ public class PrescriptionTest {
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         clickYes(latestDialog());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOpenSheetAndTheCameraPhotoOutliveARotation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ActivityController<UploadPrescriptionActivity> screen = Robolectric.buildActivity(UploadPrescriptionActivity.class,
+                new Intent(app, UploadPrescriptionActivity.class).putExtra("room_id", "1").putExtra("from", "VideoCall")).setup();
+        screen.get().findViewById(R.id.uploadCard).performClick();
+        shadowOf(app.getMainLooper()).idle();
+
+        UploadPrescriptionActivity activity = screen.recreate().get();
+        shadowOf(app.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("playImageOptionBottomSheet");
+        sheet.getDialog().findViewById(R.id.bsImageOption_camera).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        activity = screen.recreate().get();
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        // the preview shows the camera's photo (Robolectric's graphics cannot decode it to upload it)
+        assertEquals(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                ReflectionHelpers.getField(activity.findViewById(R.id.patientPrescriptionIV), "mUri"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,11 @@ public class ProfileStatusPushTest {
     private static DialogFragment changePassword(ProfileActivity profile, String old, String next, String confirm) {
         profile.findViewById(R.id.changePasswordButton).performClick();
         shadowOf(profile.getMainLooper()).idle();
+        return fill(profile, old, next, confirm);
+    }
+
+    // the open sheet's fields, then Save
+    private static DialogFragment fill(ProfileActivity profile, String old, String next, String confirm) {
         DialogFragment sheet = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("changePasswordBottomSheet");
         ((EditText) sheet.getDialog().findViewById(R.id.oldPasswordET)).setText(old);
         ((EditText) sheet.getDialog().findViewById(R.id.newPasswordET)).setText(next);
@@ -66,6 +72,16 @@ public class ProfileStatusPushTest {
         waitUntil(() -> "Password changed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("pulse2027", backend.doctor("101").get("password"));
         assertEquals("pulse2027", new LoginState(app).getLoginDataSharedPreferences().getDOCTOR_PASSWORD());
+    }
+
+    @Test
+    public void theOpenPasswordSheetOutlivesARotation() {
+        backend.signIn("101");
+        ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class).setup();
+        screen.get().findViewById(R.id.changePasswordButton).performClick();
+        shadowOf(app.getMainLooper()).idle();
+        fill(screen.recreate().get(), "heart101", "pulse2027", "pulse2027");
+        waitUntil(() -> "pulse2027".equals(backend.doctor("101").get("password")));
     }
 
     @Test

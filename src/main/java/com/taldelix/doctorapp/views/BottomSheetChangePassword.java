@@ -31,15 +31,23 @@ public class BottomSheetChangePassword extends BottomSheetDialogFragment {
     private String oldPassword;
 
     /**
-     * The stored password that the user's entry in oldPasswordET must match exactly.
+     * The stored password that the user's entry in oldPasswordET must match exactly. It is kept in
+     * the arguments, which the fragment manager gives back when it rebuilds the sheet.
      */
     public BottomSheetChangePassword(String oldPassword) {
-        this.oldPassword = oldPassword;
+        Bundle arguments = new Bundle();
+        arguments.putString("oldPassword", oldPassword);
+        setArguments(arguments);
+    }
+
+    // The fragment manager rebuilds the sheet through this one, after rotation or process death
+    public BottomSheetChangePassword() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        oldPassword = requireArguments().getString("oldPassword");
     }
 
     @Override

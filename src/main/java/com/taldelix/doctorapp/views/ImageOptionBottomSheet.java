@@ -26,6 +26,11 @@ public class ImageOptionBottomSheet extends BottomSheetDialogFragment {
         this.context = context;
     }
 
+    // The fragment manager rebuilds the sheet through this one, after rotation or process death
+    public ImageOptionBottomSheet() {
+        this(null);
+    }
+
     private BottomSheetListener bottomSheetListener;
 
     @Override

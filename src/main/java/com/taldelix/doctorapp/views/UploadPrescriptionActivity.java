@@ -40,7 +40,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -76,6 +75,10 @@ public class UploadPrescriptionActivity extends AppCompatActivity implements Ima
         }
 
         init();
+        // the camera app may still be writing to this one when the activity is recreated
+        if (savedInstanceState != null) {
+            cameraPhotoURI = savedInstanceState.getParcelable("cameraPhotoURI");
+        }
 
         // Every back press, including the on-screen back button, asks before leaving.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -84,6 +87,12 @@ public class UploadPrescriptionActivity extends AppCompatActivity implements Ima
                 leaveAlert();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraPhotoURI", cameraPhotoURI);
     }
 
     private void init() {
@@ -397,7 +406,7 @@ public class UploadPrescriptionActivity extends AppCompatActivity implements Ima
                 Log.e("FILE_NOT_FOUND", "File does not exist");
             }
         } catch (Exception e) {
-            Log.e("Exception", Objects.requireNonNull(e.getMessage()));
+            Log.e("Exception", String.valueOf(e.getMessage()));
         }
     }
 }
