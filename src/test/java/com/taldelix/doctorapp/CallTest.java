@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -90,6 +91,37 @@ public class CallTest {
         assertEquals(UploadPrescriptionActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("1", upload.getStringExtra("room_id"));
         assertEquals("VideoCall", upload.getStringExtra("from"));
+    }
+
+    @Test
+    public void whenEndingFailsTheControlsComeBackAndTheCallCanGoOn() {
+        Intent intent = startCall(Robolectric.buildActivity(CallWaitingActivity.class).setup());
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        RtcEngine.current().config.mEventHandler.onUserJoined(7, 0);
+        waitUntil(() -> "4".equals(backend.room("1").get("serviece_status")));
+        backend.server.stop();
+
+        call.findViewById(R.id.btn_call).performClick();
+        clickYes(latestDialog());
+        waitUntil(() -> call.findViewById(R.id.control_panel).getVisibility() == View.VISIBLE);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failure!"));
+        assertFalse(call.isFinishing());
+
+        call.findViewById(R.id.btn_call).performClick();
+        assertEquals("joined again", "room_1", RtcEngine.current().channel);
+    }
+
+    @Test
+    public void withoutThePermissionsTheControlsDoNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Intent intent = startCall(Robolectric.buildActivity(CallWaitingActivity.class).setup());
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        call.onRequestPermissionsResult(22, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(latestDialog().isShowing());
+        call.findViewById(R.id.btn_mute).performClick();
+        call.findViewById(R.id.btn_video).performClick();
+        call.findViewById(R.id.btn_switch_camera).performClick();
+        assertFalse(call.isFinishing());
     }
 
     @Test

@@ -193,10 +193,14 @@ public class CallActivity extends AppCompatActivity {
             }
         });
 
-        binding.btnSwitchCamera.setOnClickListener(v -> agoraEngine.switchCamera());
+        // The engine exists only once the permissions are granted
+        binding.btnSwitchCamera.setOnClickListener(v -> {
+            if (agoraEngine != null) agoraEngine.switchCamera();
+        });
 
         // Mute or unmute the doctor's microphone
         binding.btnMute.setOnClickListener(v -> {
+            if (agoraEngine == null) return;
             mMuted = !mMuted;
             agoraEngine.muteLocalAudioStream(mMuted);
             Drawable imageDrawable = ContextCompat.getDrawable(CallActivity.this, mMuted ? R.drawable.btn_mute : R.drawable.btn_unmute);
@@ -205,6 +209,7 @@ public class CallActivity extends AppCompatActivity {
 
         // video call state
         binding.btnVideo.setOnClickListener(v -> {
+            if (agoraEngine == null) return;
             mVideo = !mVideo;
             if (mVideo) setLocalVideo();
             else stopLocalVideoRendering();
@@ -267,6 +272,8 @@ public class CallActivity extends AppCompatActivity {
     //Call initialize
     private void initializeAndJoinChannel() {
         setupAgoraEngine(CallActivity.this);
+        // the engine could not be created: nothing to show or join
+        if (agoraEngine == null) return;
         setLocalVideo();
         joinChannel();
     }
@@ -465,6 +472,8 @@ public class CallActivity extends AppCompatActivity {
 
     // call started by doctor. from the call button
     private void startCall() {
+        // leaving the channel destroyed the engine
+        if (agoraEngine == null) setupAgoraEngine(CallActivity.this);
         setLocalVideo();
         joinChannel();
     }
@@ -603,17 +612,23 @@ public class CallActivity extends AppCompatActivity {
                             }
                         } else {
                             Log.e("API_ERROR", response.body().getMessage());
+                            binding.controlPanel.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
                     Log.e("API_UNSUCCESSFUL", "API_UNSUCCESSFUL");
+                    binding.controlPanel.setVisibility(View.VISIBLE);
                 }
             }
 
+            // the controls come back, so the doctor can try again
             @Override
             public void onFailure(Call<General_response> call, Throwable t) {
                 Log.e("API_FAILURE", "API_FAILURE");
+                binding.progressBar.setVisibility(View.GONE);
+                binding.controlPanel.setVisibility(View.VISIBLE);
+                GeneralFunctions.errorToast(CallActivity.this, "Failure!" + t.getMessage());
             }
         });
     }
