@@ -92,6 +92,21 @@ public class CallListsTest {
     }
 
     @Test
+    public void aRefusedTokenIsExplainedAndTheCallCanBeTriedAgain() {
+        backend.signIn("101");
+        CallWaitingActivity activity = open(CallWaitingActivity.class, 2);
+        backend.room("1").put("channel_name", "room_moved");
+        row(activity, 0).findViewById(R.id.itemCallWaiting_videoCallButton).performClick();
+        waitUntil(() -> "No such call".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        backend.room("1").put("channel_name", "room_1");
+        row(activity, 0).findViewById(R.id.itemCallWaiting_videoCallButton).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(CallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aSpecialistSeesBookedSlotsAndCanCallTodaysOnly() {
         backend.signIn("202");
         CallWaitingActivity activity = open(CallWaitingActivity.class, 2);
@@ -149,9 +164,17 @@ public class CallListsTest {
             room.put("created_at", String.format("2026-10-%02d 10:00:00", i + 1));
             backend.server.rooms.add(room);
         }
+        // the oldest room is on the second page, and its patient is gone: the server fails that page
+        backend.room("100").put("p_id", "gone");
         SuccessfulCallActivity activity = open(SuccessfulCallActivity.class, 20);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         row(activity, 0);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> "Unsuccessful".equals(ShadowToast.getTextOfLatestToast()));
+
+        // scrolled to the end again, the same page loads once the server can answer it
+        backend.room("100").put("p_id", backend.room("3").get("p_id"));
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         waitUntil(() -> list.getAdapter().getItemCount() == 26);
         list.scrollBy(0, 100000);

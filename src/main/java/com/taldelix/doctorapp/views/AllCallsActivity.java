@@ -74,11 +74,13 @@ public class AllCallsActivity extends AppCompatActivity {
         buildRecycler();
         if (GeneralFunctions.isNetworkAvailable(AllCallsActivity.this)){
             getCalls();
+            isLoading = true;
         }else{
             GeneralFunctions.connectionErrorDialog(AllCallsActivity.this);
         }
 
         //pagination
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -91,8 +93,8 @@ public class AllCallsActivity extends AppCompatActivity {
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (!isLoading) {
-                    // isLoading blocks repeat requests while one is pending. It is cleared only
-                    // when a non-empty page arrives, so after an empty page, a failure or an error
+                    // isLoading blocks repeat requests while one is pending. It is cleared when a
+                    // non-empty page arrives or a request fails, so after an empty page or an error
                     // response no further page is requested until init runs again.
                     if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == allCallItemArrayList.size() - 1) {
                         // count goes out as "offset" and rises by one per page (0, 1, 2...), not
@@ -174,6 +176,8 @@ public class AllCallsActivity extends AppCompatActivity {
      * Requests one page (limit 20, offset = count) and appends its items to the current list.
      */
     private void getCalls() {
+        // the list this page is for; a refresh replaces it, and a late reply is then dropped
+        final ArrayList<AllCallItem> list = allCallItemArrayList;
         //send request
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -188,6 +192,7 @@ public class AllCallsActivity extends AppCompatActivity {
         call.enqueue(new Callback<Telemedicine_response>() {
             @Override
             public void onResponse(Call<Telemedicine_response> call, Response<Telemedicine_response> response) {
+                if (list != allCallItemArrayList) return;
                 // The progress bar is hidden on every path: success, unsuccessful status and
                 // failure.
                 if (response.isSuccessful()) {
@@ -242,14 +247,20 @@ public class AllCallsActivity extends AppCompatActivity {
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
                     GeneralFunctions.errorToast(AllCallsActivity.this, "Unsuccessful");
+                    count--;
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<Telemedicine_response> call, Throwable t) {
+                if (list != allCallItemArrayList) return;
                 binding.progressBar.setVisibility(View.GONE);
                 // The throwable's message is appended straight after "Failure!" with no separator.
                 GeneralFunctions.errorToast(AllCallsActivity.this, "Failure!" + t.getMessage());
+                // the failed page is asked for again on the next scroll
+                count--;
+                isLoading = false;
             }
         });
 

@@ -86,8 +86,8 @@ public class CallWaitingActivity extends AppCompatActivity {
     }
 
     /**
-     * Resets the paging state and replaces the list and adapter. Each call adds another scroll
-     * listener to the same RecyclerView.
+     * Resets the paging state and replaces the list and adapter, and the scroll listener with a new
+     * one.
      */
     private void init() {
         count = 0;
@@ -97,10 +97,12 @@ public class CallWaitingActivity extends AppCompatActivity {
 
         if (GeneralFunctions.isNetworkAvailable(CallWaitingActivity.this)) {
             getCalls();
+            isLoading = true;
         } else {
             GeneralFunctions.connectionErrorDialog(CallWaitingActivity.this);
         }
 
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -169,8 +171,7 @@ public class CallWaitingActivity extends AppCompatActivity {
             public void onVideoCallButtonClick(int position, View view) {
 
 
-                // The guard stays false if the token request fails or returns an error, because
-                // only the success path sets it back.
+                // The guard stays false while the token request is pending.
                 if (videoClick) {
                     videoClick = false;
 
@@ -213,6 +214,8 @@ public class CallWaitingActivity extends AppCompatActivity {
      * list.
      */
     private void getCalls() {
+        // the list this page is for; a refresh replaces it, and a late reply is then dropped
+        final ArrayList<WaitingCallItem> list = waitingCallItemArrayList;
 
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -234,6 +237,7 @@ public class CallWaitingActivity extends AppCompatActivity {
         call.enqueue(new Callback<Telemedicine_response>() {
             @Override
             public void onResponse(Call<Telemedicine_response> call, Response<Telemedicine_response> response) {
+                if (list != waitingCallItemArrayList) return;
                 if (response.isSuccessful()) {
                     binding.progressBar.setVisibility(View.GONE);
                     if (response.body() != null) {
@@ -287,13 +291,19 @@ public class CallWaitingActivity extends AppCompatActivity {
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
                     GeneralFunctions.errorToast(CallWaitingActivity.this, "Unsuccessful");
+                    count--;
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<Telemedicine_response> call, Throwable t) {
+                if (list != waitingCallItemArrayList) return;
                 binding.progressBar.setVisibility(View.GONE);
                 GeneralFunctions.errorToast(CallWaitingActivity.this, "Failure!" + t.getMessage());
+                // the failed page is asked for again on the next scroll
+                count--;
+                isLoading = false;
             }
         });
     }
@@ -357,11 +367,14 @@ public class CallWaitingActivity extends AppCompatActivity {
                             videoClick = true;
                         } else {
                             Log.e("ErrorResponse", response.body().getMassage());
+                            GeneralFunctions.errorToast(CallWaitingActivity.this, response.body().getMassage());
+                            videoClick = true;
                         }
                     }
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
                     GeneralFunctions.errorToast(CallWaitingActivity.this, "Unsuccessful");
+                    videoClick = true;
                 }
             }
 
@@ -369,6 +382,7 @@ public class CallWaitingActivity extends AppCompatActivity {
             public void onFailure(Call<GetToken_response> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 GeneralFunctions.errorToast(CallWaitingActivity.this, "Failure!" + t.getMessage());
+                videoClick = true;
             }
         });
     }

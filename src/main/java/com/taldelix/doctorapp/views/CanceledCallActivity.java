@@ -41,7 +41,7 @@ public class CanceledCallActivity extends AppCompatActivity {
     private CanceledCallAdapter canceledCallAdapter;
     /**
      * Page counter sent as "offset". init resets it to 0 and each scroll-triggered fetch raises it
-     * by one.
+     * by one; a failed fetch takes it back.
      */
     private int count;
     /**
@@ -81,10 +81,12 @@ public class CanceledCallActivity extends AppCompatActivity {
 
         if (GeneralFunctions.isNetworkAvailable(CanceledCallActivity.this)) {
             getCalls();
+            isLoading = true;
         } else {
             GeneralFunctions.connectionErrorDialog(this);
         }
 
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -173,6 +175,8 @@ public class CanceledCallActivity extends AppCompatActivity {
     //**************************** Get Api Call **********************************************
 
     private void getCalls() {
+        // the list this page is for; a refresh replaces it, and a late reply is then dropped
+        final ArrayList<CanceledCallItem> list = canceledCallItemArrayList;
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
@@ -190,6 +194,7 @@ public class CanceledCallActivity extends AppCompatActivity {
         canceledListCall.enqueue(new Callback<Telemedicine_response>() {
             @Override
             public void onResponse(@NonNull Call<Telemedicine_response> call, @NonNull Response<Telemedicine_response> response) {
+                if (list != canceledCallItemArrayList) return;
                 if (response.isSuccessful()) {
                     binding.progressBar.setVisibility(View.GONE);
                     // Rows are appended only when the body exists, error is "false" and data is
@@ -239,15 +244,21 @@ public class CanceledCallActivity extends AppCompatActivity {
                     // are left as they were.
                     binding.progressBar.setVisibility(View.GONE);
                     GeneralFunctions.errorToast(CanceledCallActivity.this, "Unsuccessful");
+                    count--;
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<Telemedicine_response> call, @NonNull Throwable t) {
+                if (list != canceledCallItemArrayList) return;
                 binding.progressBar.setVisibility(View.GONE);
                 // Network or parsing failure: the throwable's message is shown as is after the
                 // prefix.
                 GeneralFunctions.errorToast(CanceledCallActivity.this, "Failure!" + t.getMessage());
+                // the failed page is asked for again on the next scroll
+                count--;
+                isLoading = false;
             }
         });
 

@@ -76,10 +76,12 @@ public class SuccessfulCallActivity extends AppCompatActivity {
         buildRecycler();
         if (GeneralFunctions.isNetworkAvailable(this)) {
             getCalls();
+            isLoading = true;
         } else {
             GeneralFunctions.connectionErrorDialog(this);
         }
 
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -93,8 +95,8 @@ public class SuccessfulCallActivity extends AppCompatActivity {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // Fires only when the final item is fully visible and no request is pending. An
-                // empty page, an error or a failure leaves isLoading true, so no further page is
-                // requested until init runs again.
+                // empty page or an error leaves isLoading true, so no further page is requested
+                // until init runs again.
                 if (!isLoading && (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == successfulCallItemArrayList.size() - 1)) {
                     // Incremented before getCalls because that call reads count for the offset
                     // field.
@@ -174,6 +176,8 @@ public class SuccessfulCallActivity extends AppCompatActivity {
     }
 
     private void getCalls() {
+        // the list this page is for; a refresh replaces it, and a late reply is then dropped
+        final ArrayList<SuccessfulCallItem> list = successfulCallItemArrayList;
         // Hidden again in every response and failure branch.
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface client = ApiClient.getClient().create(ApiInterface.class);
@@ -190,6 +194,7 @@ public class SuccessfulCallActivity extends AppCompatActivity {
         call.enqueue(new Callback<Telemedicine_response>() {
             @Override
             public void onResponse(@NonNull Call<Telemedicine_response> call, @NonNull Response<Telemedicine_response> response) {
+                if (list != successfulCallItemArrayList) return;
                 if (response.isSuccessful()) {
                     binding.progressBar.setVisibility(View.GONE);
                     if (response.body() != null) {
@@ -243,13 +248,19 @@ public class SuccessfulCallActivity extends AppCompatActivity {
                 } else {
                     binding.progressBar.setVisibility(View.GONE);
                     GeneralFunctions.errorToast(SuccessfulCallActivity.this, "Unsuccessful");
+                    count--;
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<Telemedicine_response> call, @NonNull Throwable t) {
+                if (list != successfulCallItemArrayList) return;
                 binding.progressBar.setVisibility(View.GONE);
                 GeneralFunctions.errorToast(SuccessfulCallActivity.this, "Failure!" + t.getMessage());
+                // the failed page is asked for again on the next scroll
+                count--;
+                isLoading = false;
             }
         });
     }
