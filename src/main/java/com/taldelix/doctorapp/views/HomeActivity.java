@@ -399,14 +399,20 @@ public class HomeActivity extends AppCompatActivity {
                         Log.d("Required", response.body().getBody().getDoctor_app_minimum_version_required_android());
 
                         // Get the current version of the app
-                        int currentVersion = Integer.parseInt(Constant.appVersion.split(" ")[1].replace(".", ""));
+                        String[] currentVersion = Constant.appVersion.split(" ")[1].split("\\.");
 
                         // Get the version number from the API response
-                        int apiVersion = Integer.parseInt(response.body().getBody().getDoctor_app_minimum_version_required_android().replace(".", ""));
+                        String[] apiVersion = response.body().getBody().getDoctor_app_minimum_version_required_android().split("\\.");
 
+                        // Compare them part by part; a missing part counts as 0
+                        int order = 0;
+                        for (int i = 0; order == 0 && i < Math.max(currentVersion.length, apiVersion.length); i++) {
+                            order = Integer.compare(i < apiVersion.length ? Integer.parseInt(apiVersion[i]) : 0,
+                                    i < currentVersion.length ? Integer.parseInt(currentVersion[i]) : 0);
+                        }
 
                         // Check if the current version is less than the API version
-                        if (apiVersion > currentVersion) {
+                        if (order > 0) {
                             openUpdateDialog(HomeActivity.this);
                         }
                     }
@@ -521,14 +527,16 @@ public class HomeActivity extends AppCompatActivity {
 
         MaterialButton tryAgain = dialogView.findViewById(R.id.tryAgainBtn);
 
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
+
+        // this dialog closes; without a connection a new one takes its place
         tryAgain.setOnClickListener(v -> {
+            alertDialog.dismiss();
             if (GeneralFunctions.isNetworkAvailable(HomeActivity.this)) {
                 getTotalStats();
             } else connectionErrorDialog();
         });
-
-        builder.setView(dialogView);
-        AlertDialog alertDialog = builder.create();
         // The transparent window background lets the inflated layout's own shape show instead of
         // the default dialog frame.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
