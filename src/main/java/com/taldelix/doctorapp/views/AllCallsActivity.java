@@ -94,8 +94,8 @@ public class AllCallsActivity extends AppCompatActivity {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (!isLoading) {
                     // isLoading blocks repeat requests while one is pending. It is cleared when a
-                    // non-empty page arrives or a request fails, so after an empty page or an error
-                    // response no further page is requested until init runs again.
+                    // non-empty page arrives or a request fails, so after an empty page or a reply
+                    // flagged as an error no further page is requested until init runs again.
                     if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == allCallItemArrayList.size() - 1) {
                         // count goes out as "offset" and rises by one per page (0, 1, 2...), not
                         // by the 20 items per page.

@@ -49,8 +49,8 @@ public class CallWaitingActivity extends AppCompatActivity {
      */
     private int count;
     /**
-     * Stays true from a page request until a non-empty page arrives, which blocks further
-     * scroll-triggered requests.
+     * Stays true from a page request until a non-empty page arrives or the request fails, which
+     * blocks further scroll-triggered requests.
      */
     private boolean isLoading;
     /**

@@ -95,8 +95,8 @@ public class SuccessfulCallActivity extends AppCompatActivity {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // Fires only when the final item is fully visible and no request is pending. An
-                // empty page or an error leaves isLoading true, so no further page is requested
-                // until init runs again.
+                // empty page or a reply flagged as an error leaves isLoading true, so no further
+                // page is requested until init runs again.
                 if (!isLoading && (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == successfulCallItemArrayList.size() - 1)) {
                     // Incremented before getCalls because that call reads count for the offset
                     // field.
