@@ -117,7 +117,7 @@ public class ProfileStatusPushTest {
     public void pushKeepsTheTokenAndShowsMessagesOnTheAppsChannels() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onNewToken("token-2");
-        assertEquals("token-2", MyFirebaseMessagingService.getToken_2(app));
+        assertEquals("token-2", MyFirebaseMessagingService.getSavedToken(app));
 
         Bundle data = new Bundle();
         data.putString("title", "New call");

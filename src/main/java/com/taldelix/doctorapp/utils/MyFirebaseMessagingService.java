@@ -30,7 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * The last token that onNewToken kept, or null before the first one.
      */
-    public static String getToken_2(Context context) {
+    public static String getSavedToken(Context context) {
         return context.getSharedPreferences(PREFS, MODE_PRIVATE).getString("token", null);
     }
 

@@ -108,7 +108,7 @@ public class HomeActivity extends AppCompatActivity {
         doctor = loginState.getLoginDataSharedPreferences();
 
 
-        fcmToken = MyFirebaseMessagingService.getToken_2(getApplicationContext());
+        fcmToken = MyFirebaseMessagingService.getSavedToken(getApplicationContext());
 
 
         // Runs on every resume, so returning from any screen opened here rebuilds the tiles,
