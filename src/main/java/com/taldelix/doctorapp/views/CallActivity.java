@@ -634,12 +634,12 @@ public class CallActivity extends AppCompatActivity {
     }
 
     // load the patient medical history if he submitted any
-    private void getUserPrescription(String pp_room_id) {
+    private void getUserPrescription(String room_id) {
         ApiInterface apiInterface = ApiClient.getUserClient().create(ApiInterface.class);
         Map<String, RequestBody> param = new HashMap<>();
         param.put("accesskey", new ReqBodyHelper().textRequestBody("YOUR_ACCESS_KEY"));
         param.put("get_videocall_history_by_room_id", new ReqBodyHelper().textRequestBody("1"));
-        param.put("room_id", new ReqBodyHelper().textRequestBody(pp_room_id));
+        param.put("room_id", new ReqBodyHelper().textRequestBody(room_id));
 
         String authToken = "Bearer " + ApiClient.createJWT("YOUR_JWT_SECRET_KEY", "eKart Authentication");
         apiInterface.getRoomInfo(param, authToken).enqueue(new Callback<RoomInfo_response>() {

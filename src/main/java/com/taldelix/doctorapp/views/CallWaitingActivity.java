@@ -220,17 +220,17 @@ public class CallWaitingActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         final Map<String, RequestBody> map = new HashMap<>();
-        final ReqBodyHelper validator = new ReqBodyHelper();
-        map.put("accesskey", validator.textRequestBody("YOUR_ACCESS_KEY"));
-        map.put("request_type", validator.textRequestBody("1"));
-        map.put("offset", validator.textRequestBody(String.valueOf(count)));
-        map.put("limit", validator.textRequestBody("20"));
-        map.put("d_id", validator.textRequestBody(doctor.getDOCTOR_ID()));
+        final ReqBodyHelper reqBodyHelper = new ReqBodyHelper();
+        map.put("accesskey", reqBodyHelper.textRequestBody("YOUR_ACCESS_KEY"));
+        map.put("request_type", reqBodyHelper.textRequestBody("1"));
+        map.put("offset", reqBodyHelper.textRequestBody(String.valueOf(count)));
+        map.put("limit", reqBodyHelper.textRequestBody("20"));
+        map.put("d_id", reqBodyHelper.textRequestBody(doctor.getDOCTOR_ID()));
           // The specialist flag chooses which request key is sent. Its value is always "1".
           if(doctor.getDOCTOR_IS_SPECIALIST().equals("0")){
-              map.put("telemedicine_request_by_doctor_id", validator.textRequestBody("1"));
+              map.put("telemedicine_request_by_doctor_id", reqBodyHelper.textRequestBody("1"));
           } else if (doctor.getDOCTOR_IS_SPECIALIST().equals("1")) {
-              map.put("specialist_telemedicine_request_by_doctor_id",validator.textRequestBody("1"));
+              map.put("specialist_telemedicine_request_by_doctor_id",reqBodyHelper.textRequestBody("1"));
           }
         Call<Telemedicine_response> call = apiInterface.teleRequestByDoctor(map);
 
@@ -334,13 +334,13 @@ public class CallWaitingActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ApiClient.getUserClient().create(ApiInterface.class);
         final Map<String, RequestBody> map = new HashMap<>();
-        final ReqBodyHelper validator = new ReqBodyHelper();
-        map.put("accesskey", validator.textRequestBody("YOUR_ACCESS_KEY"));
-        map.put("channel_name", validator.textRequestBody(channelName));
+        final ReqBodyHelper reqBodyHelper = new ReqBodyHelper();
+        map.put("accesskey", reqBodyHelper.textRequestBody("YOUR_ACCESS_KEY"));
+        map.put("channel_name", reqBodyHelper.textRequestBody(channelName));
         // Both uid and doctor_id take the item's d_id.
-        map.put("uid", validator.textRequestBody(d_id));
-        map.put("user_id", validator.textRequestBody(user_id));
-        map.put("doctor_id", validator.textRequestBody(d_id));
+        map.put("uid", reqBodyHelper.textRequestBody(d_id));
+        map.put("user_id", reqBodyHelper.textRequestBody(user_id));
+        map.put("doctor_id", reqBodyHelper.textRequestBody(d_id));
         Call<GetToken_response> call = apiInterface.getNewToken(map);
         call.enqueue(new Callback<GetToken_response>() {
             @Override

@@ -147,7 +147,7 @@ public class UploadPrescriptionActivity extends AppCompatActivity implements Ima
 
     private void uploadPrescriptionAPI(File file) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        ApiInterface transcribeApi = ApiClient.getLaravelClient().create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getLaravelClient().create(ApiInterface.class);
         Map<String, RequestBody> uploadFile = new HashMap<>();
         uploadFile.put("room_id", new ReqBodyHelper().textRequestBody(room_id));
 
@@ -156,7 +156,7 @@ public class UploadPrescriptionActivity extends AppCompatActivity implements Ima
         // The server receives the file in the form field "image".
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
 
-        Call<UploadPrescription_response> prescriptionCall = transcribeApi.uploadPrescription(uploadFile, filePart);
+        Call<UploadPrescription_response> prescriptionCall = apiInterface.uploadPrescription(uploadFile, filePart);
         prescriptionCall.enqueue(new Callback<UploadPrescription_response>() {
             @Override
             public void onResponse(@NonNull Call<UploadPrescription_response> call, @NonNull Response<UploadPrescription_response> response) {
