@@ -23,19 +23,17 @@ public class DateTimeFormatter {
      * so the current date is returned formatted.
      */
     public String DateFormat(String inputDate) {
-        SimpleDateFormat desiredFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date parsedTimeStamp;
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
 
         try {
-            parsedTimeStamp = desiredFormat.parse(inputDate);
-            date = parsedTimeStamp;
+            date = inputFormat.parse(inputDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         if (date != null) {
-            SimpleDateFormat default_date_format = new SimpleDateFormat("dd/MM/yyyy");
-            return default_date_format.format(date);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy");
+            return outputFormat.format(date);
         }else {
             return date.toString();
         }
@@ -47,17 +45,17 @@ public class DateTimeFormatter {
      * AM/PM text follows the default locale. Unparseable input returns "".
      */
     public String TimeFormatWithAMPM(String inputTime) {
-        SimpleDateFormat desiredFormat = new SimpleDateFormat("HH:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm:ss");
         Date parsedTimeStamp = null;
 
         try {
-            parsedTimeStamp = desiredFormat.parse(inputTime);
+            parsedTimeStamp = inputFormat.parse(inputTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         if (parsedTimeStamp != null) {
-            SimpleDateFormat default_date_format = new SimpleDateFormat("hh:mm a");
-            return default_date_format.format(parsedTimeStamp);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("hh:mm a");
+            return outputFormat.format(parsedTimeStamp);
         } else {
             return "";
         }
@@ -68,11 +66,9 @@ public class DateTimeFormatter {
      * Current local time in the same "hh:mm a" form as TimeFormatWithAMPM.
      */
     public String getCurrentTimeStamp() {
-        String strDate = null;
         Calendar c = Calendar.getInstance();
         Date now = c.getTime();
-        SimpleDateFormat default_date_format = new SimpleDateFormat("hh:mm a");
-        strDate = default_date_format.format(now);
-        return strDate;
+        SimpleDateFormat outputFormat = new SimpleDateFormat("hh:mm a");
+        return outputFormat.format(now);
     }
 }
