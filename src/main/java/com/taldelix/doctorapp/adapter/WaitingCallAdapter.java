@@ -67,7 +67,7 @@ public class WaitingCallAdapter extends RecyclerView.Adapter<WaitingCallAdapter.
 
 
         if (specialized) {
-            holder.dateTV.setText("Date: " + DateTimeFormatter.getInstance().DateFormat((currentItem.getBook_slot_date())));
+            holder.dateTV.setText("Date: " + DateTimeFormatter.getInstance().DateFormat(currentItem.getBook_slot_date()));
             holder.timeTV.setText("Time: " + currentItem.getBook_slot_value());
         }
         else {

@@ -126,7 +126,7 @@ public class BottomSheetChangePassword extends BottomSheetDialogFragment {
         try {
             bottomSheetListener = (BottomSheetListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(context.toString() + "Must Implement BottomSheetListener");
+            throw new ClassCastException(context + "Must Implement BottomSheetListener");
         }
     }
 

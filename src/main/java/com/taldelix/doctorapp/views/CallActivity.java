@@ -41,7 +41,6 @@ import com.taldelix.doctorapp.pojo.General_response;
 import com.taldelix.doctorapp.pojo.RoomInfo_response;
 import com.taldelix.doctorapp.utils.Constant;
 import com.taldelix.doctorapp.utils.GeneralFunctions;
-import com.taldelix.doctorapp.utils.LoginState;
 import com.taldelix.doctorapp.utils.dateTimeConverter.DateTimeFormatter;
 
 import io.agora.rtc2.ChannelMediaOptions;
@@ -88,8 +87,6 @@ public class CallActivity extends AppCompatActivity {
         //========= Keep Screen ON ============
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        //======== Login State Info ==========
-        LoginState loginState = new LoginState(getApplicationContext());
 
         // call initialization
         binding = ActivityCallBinding.inflate(getLayoutInflater());
