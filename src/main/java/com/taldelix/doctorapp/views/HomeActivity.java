@@ -162,7 +162,7 @@ public class HomeActivity extends AppCompatActivity {
                     .show();
         } else {
             // Request the notification permission using the launcher
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 // The runtime request exists only from API 33; on older versions nothing is asked
                 // here.
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);

@@ -256,9 +256,8 @@ public class UploadPrescriptionActivity extends AppCompatActivity implements Ima
     }
 
     private String getImagePermission() {
-        // 33 is Android 13, where image reads use READ_MEDIA_IMAGES instead of
-        // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        // From Android 13 on, image reads use READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             return Manifest.permission.READ_EXTERNAL_STORAGE;
